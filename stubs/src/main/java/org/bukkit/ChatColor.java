@@ -1,0 +1,6 @@
+// Bukkit API stand-in
+package org.bukkit;
+
+public class ChatColor {
+	public static String translateAlternateColorCodes(char c, String s) { return s.replaceAll("(?i)" + java.util.regex.Pattern.quote("" + c) + "(?=[0-9a-fk-or])", "\u00a7"); }
+}

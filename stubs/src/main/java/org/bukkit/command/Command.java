@@ -1,0 +1,6 @@
+// Bukkit API stand-in
+package org.bukkit.command;
+
+@lombok.Data public class Command {
+	Object executor;
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+@lombok.Data public class BlockBreakEvent {
+	final Block block;
+	final Player player;
+	boolean cancelled;
+}
