@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public class ChatColor {
-	public static String translateAlternateColorCodes(char c, String s) { return s.replaceAll("(?i)" + java.util.regex.Pattern.quote("" + c) + "(?=[0-9a-fk-or])", "\u00a7"); }
+	public static String translateAlternateColorCodes(char c, String s) { return s.replaceAll("(?i)\\Q" + c + "\\E(?=[0-9a-fk-or])", "\u00a7"); }
 }
