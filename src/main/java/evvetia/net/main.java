@@ -66,7 +66,7 @@ public class main extends JavaPlugin implements Listener{
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	@EventHandler
@@ -107,7 +107,7 @@ public class main extends JavaPlugin implements Listener{
 		ItemStack hand = p.getItemInHand();
 
 		//Blocks Drop
-		if((p.getGameMode().equals(GameMode.SURVIVAL) || p.getGameMode().equals(GameMode.ADVENTURE)) && getConfig().isSet("Blocks."+e.getBlock().getType().toString())){
+		if(!e.isCancelled() && (p.getGameMode().equals(GameMode.SURVIVAL) || p.getGameMode().equals(GameMode.ADVENTURE)) && getConfig().isSet("Blocks."+e.getBlock().getType().toString())){
 			if (getConfig().getString("Blocks." + s + ".Silk.Enable").contains("true")) {
 				if (hand.getEnchantments().containsKey(Enchantment.SILK_TOUCH)) {
 					ItemStack bdrop = new ItemStack(Material.valueOf(getConfig().getString("Blocks." + s +".Drops.Material").toUpperCase()), getConfig().getInt("Blocks."+ s +".Drops.Amount"));

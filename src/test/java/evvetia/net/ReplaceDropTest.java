@@ -42,6 +42,6 @@ public class ReplaceDropTest {
 
 	@Test
 	public void silkDropsCantBreakWarnsCreativeBreaks() throws Exception {
-		assertTrue(run("break DIAMOND_ORE SURVIVAL silk\nbreak DIAMOND_ORE ADVENTURE\nbreak DIAMOND_ORE CREATIVE\n").matches("Block\\(type=AIR.*DIAMOND, amount=3.*=\u00a7bPure Diamond.*\n\u00a7cYou need Silk Touch\nBlock\\(type=DIAMOND_ORE.*\nBlock\\(type=AIR, location=Location\\(drops=\\[]\\)\\)\n"));
+		assertTrue(run("break DIAMOND_ORE SURVIVAL silk\nbreak DIAMOND_ORE ADVENTURE\nbreak DIAMOND_ORE CREATIVE\nbreak DIAMOND_ORE SURVIVAL silk cancelled\n").matches("Block\\(type=AIR.*DIAMOND, amount=3.*=\u00a7bPure Diamond.*\n\u00a7cYou need Silk Touch\nBlock\\(type=DIAMOND_ORE.*\nBlock\\(type=AIR, location=Location\\(drops=\\[]\\)\\)\nBlock\\(type=DIAMOND_ORE.*\n"));
 	}
 }

@@ -4,7 +4,7 @@ package org.bukkit.event.block;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
-@lombok.Data public class BlockBreakEvent {
+@lombok.Data @lombok.AllArgsConstructor public class BlockBreakEvent {
 	final Block block;
 	final Player player;
 	boolean cancelled;

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API and server. Console lines: rd reload; rd; /rd reload (a player, no op);
-// break MATERIAL GAMEMODE [silk]; kill MOB [MATERIAL ...]
+// Stand-in for the Bukkit API and server; the README lists its console lines.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -61,7 +60,7 @@ public abstract class JavaPlugin {
 			Player p = new Player(GameMode.valueOf(w[2]));
 			if (w.length > 3) p.getItemInHand().getEnchantments().put(Enchantment.SILK_TOUCH, 1);
 			Block b = new Block(Material.valueOf(w[1]));
-			if (!fire(new BlockBreakEvent(b, p)).isCancelled()) b.setType(Material.AIR);
+			if (!fire(new BlockBreakEvent(b, p, w.length > 4)).isCancelled()) b.setType(Material.AIR);
 			System.out.println(b);
 		} else if (w[0].equals("kill")) {
 			List<ItemStack> drops = new ArrayList<>();
